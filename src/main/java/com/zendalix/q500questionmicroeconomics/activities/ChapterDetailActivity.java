@@ -734,8 +734,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops the three self-reposting runnables so they no longer update views after the activity
-     * is destroyed.
+     * Stops the three self-reposting runnables and the countdown so they no longer update views,
+     * or store a second score, after the activity is destroyed.
      */
     @Override
     protected void onDestroy() {
@@ -748,6 +748,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
         if(ghostHandler != null)
 
             ghostHandler.removeCallbacks(ghostTimeThread);
+        if(hourglass != null)
+            hourglass.stopTimer();
     }
 
 

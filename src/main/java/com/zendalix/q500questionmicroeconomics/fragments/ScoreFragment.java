@@ -57,7 +57,7 @@ public class ScoreFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.fragment_score, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_score, container, false);
         ButterKnife.bind(this, view);
         init();
         return view;
@@ -75,13 +75,13 @@ public class ScoreFragment extends Fragment {
         HomeActivity.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
-        dbAssetsHelper = new DBAssetsHelper(getLifecycleActivity());
+        dbAssetsHelper = new DBAssetsHelper(getActivity());
         examScoresModelArrayList = new ArrayList<>();
         examScoresModelArrayList = dbAssetsHelper.getExamScores();
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getString(R.string.score));
+        HomeActivity.tvTitle.setText(getActivity().getString(R.string.score));
         if (examScoresModelArrayList != null && examScoresModelArrayList.size() > 0) {
             wvAnswer.getSettings().setLoadWithOverviewMode(true);
             wvAnswer.getSettings().setJavaScriptEnabled(true);
@@ -92,7 +92,7 @@ public class ScoreFragment extends Fragment {
             wvAnswer.setWebViewClient(new WebViewClient() {
                         @Override
                         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                            Toast.makeText(getLifecycleActivity(), description, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

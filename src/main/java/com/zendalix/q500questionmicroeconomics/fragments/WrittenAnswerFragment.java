@@ -48,7 +48,7 @@ public class WrittenAnswerFragment extends Fragment {
      */
     private void initView(View view) {
         setView();
-        dbAssetsHelper = new DBAssetsHelper(getLifecycleActivity());
+        dbAssetsHelper = new DBAssetsHelper(getActivity());
         writeAnsArrayList = dbAssetsHelper.getWrittenAnswerList();
         ArrayList<Integer> pId = new ArrayList<>();
         for (int i = 0; i < writeAnsArrayList.size(); i++) {
@@ -92,12 +92,12 @@ public class WrittenAnswerFragment extends Fragment {
         }
 
 
-        rvWrittenAnswer.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rvWrittenAnswer.setAdapter(new WrittenAnswerAdapter(getLifecycleActivity(), writtenAnsArrayList));
+        rvWrittenAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvWrittenAnswer.setAdapter(new WrittenAnswerAdapter(getActivity(), writtenAnsArrayList));
     }
 
     private void setView() {
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getString(R.string.written_answer));
+        HomeActivity.tvTitle.setText(getActivity().getString(R.string.written_answer));
         HomeActivity.ivStopWatch.setVisibility(View.INVISIBLE);
         HomeActivity.ivInfo.setVisibility(View.GONE);
         HomeActivity.ivBack.setVisibility(View.GONE);

@@ -1,0 +1,56 @@
+package com.zendalix.q500questionmicroeconomics.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendalix.q500questionmicroeconomics.R;
+import com.zendalix.q500questionmicroeconomics.adapters.ScoreAdapter;
+import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
+import com.zendalix.q500questionmicroeconomics.models.ExamScoresModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the answers of the score given by the "pId" extra, one row per question.
+ */
+public class ScoreDetailActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score_detail);
+        findViewById(R.id.ivMenu).setVisibility(View.GONE);
+        ImageView ivBack = findViewById(R.id.ivBack);
+        ivBack.setVisibility(View.VISIBLE);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        tvTitle.setText(getString(R.string.score));
+
+        // The stored answers are one HTML string, each answer behind "<br><br>".
+        String pId = getIntent().getStringExtra("pId");
+        ArrayList<String> answersArrayList = new ArrayList<>();
+        for (ExamScoresModel score : new DBAssetsHelper(this).getExamScores()) {
+            if (String.valueOf(score.getpId()).equals(pId)) {
+                for (String answer : score.getsCorrectAnswer().split("<br><br>")) {
+                    if (!answer.isEmpty()) {
+                        answersArrayList.add(answer);
+                    }
+                }
+            }
+        }
+        RecyclerView rvAnswer = findViewById(R.id.rvAnswer);
+        rvAnswer.setLayoutManager(new LinearLayoutManager(this));
+        rvAnswer.setAdapter(new ScoreAdapter(this, answersArrayList));
+    }
+}
