@@ -1,14 +1,24 @@
 package com.zendalix.q500questionmicroeconomics;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendalix.q500questionmicroeconomics.activities.HomeActivity;
 import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
 import com.zendalix.q500questionmicroeconomics.utilities.Functions;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
 
 /** Starts every test from the bundled database as shipped, and reads what a list shows. */
 public final class AppTestSupport {
@@ -33,5 +43,23 @@ public final class AppTestSupport {
             }
         }
         return texts;
+    }
+
+    /** A tap on a view, then the main looper's due work (ButterKnife re-arms its clicks there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    /** Starts the app and taps the row of the chapter list at row; returns the intent it starts. */
+    public static Intent openChapterRow(int row) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView rvChapters = home.findViewById(R.id.rvChapters);
+        click(rvChapters.getChildAt(row));
+        return shadowOf(home).getNextStartedActivity();
     }
 }
