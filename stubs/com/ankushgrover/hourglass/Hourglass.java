@@ -25,7 +25,7 @@ public abstract class Hourglass {
                 onTimerFinish();
             } else {
                 onTimerTick(remaining);
-                handler.postDelayed(this, Math.min(intervalInMillis, remaining));
+                postNextTick();
             }
         }
     };
@@ -44,7 +44,7 @@ public abstract class Hourglass {
     public void startTimer() {
         stopTimer();
         onTimerTick(remaining);
-        run();
+        resumeTimer();
     }
 
     public void pauseTimer() {
@@ -54,7 +54,8 @@ public abstract class Hourglass {
 
     public void resumeTimer() {
         handler.removeCallbacks(tick);
-        run();
+        finishAt = SystemClock.uptimeMillis() + remaining;
+        postNextTick();
     }
 
     public void stopTimer() {
@@ -62,8 +63,9 @@ public abstract class Hourglass {
         remaining = timeInMillis;
     }
 
-    private void run() {
-        finishAt = SystemClock.uptimeMillis() + remaining;
-        handler.postDelayed(tick, Math.min(intervalInMillis, remaining));
+    /** The next tick falls where the time left is a whole number of intervals, or at zero. */
+    private void postNextTick() {
+        long delay = remaining % intervalInMillis;
+        handler.postDelayed(tick, delay > 0 ? delay : intervalInMillis);
     }
 }

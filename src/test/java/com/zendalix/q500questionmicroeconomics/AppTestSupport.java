@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Starts every test from the bundled database as shipped, and reads what a list shows. */
 public final class AppTestSupport {
@@ -61,5 +62,12 @@ public final class AppTestSupport {
         RecyclerView rvChapters = home.findViewById(R.id.rvChapters);
         click(rvChapters.getChildAt(row));
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens HomeActivity's menu and picks the item itemId. */
+    public static void pickMenu(HomeActivity home, int itemId) {
+        click(home.findViewById(R.id.ivMenu));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
