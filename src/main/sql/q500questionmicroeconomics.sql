@@ -15,7 +15,7 @@ CREATE TABLE examScores (pId INTEGER PRIMARY KEY AUTOINCREMENT, sCorrect INTEGER
 
 INSERT INTO sections VALUES (1, 'Part 1: Foundations'), (2, 'Part 2: Case Studies');
 INSERT INTO chapters VALUES (1, 'Scarcity and Choice', 1, 1, 1), (2, 'Supply and Demand', 1, 2, 1),
-    (3, 'Reading the Rock Record', 2, 1, 2);
+    (3, 'Reading the Rock Record', 2, 1, 2), (4, 'Plates and Hot Spots', 2, 2, 2);
 
 INSERT INTO questions (pId, GroupNo, sQuestion, sCurrectAnswer, sAnswer) VALUES
 (1, 1, 'question_1', 'B', '<p><b>1.</b> Opportunity cost is the value of the best alternative you give up when you choose, not every alternative nor only the money paid.</p>'),
@@ -26,7 +26,7 @@ INSERT INTO questions (pId, GroupNo, sQuestion, sCurrectAnswer, sAnswer) VALUES
 (6, 2, 'question_6', 'C', '<p><b>6.</b> A ceiling below equilibrium holds the price where buyers want more than sellers offer, so a shortage follows.</p>'),
 (31, 3, 'question_31', 'A,B,C,D', '<p><b>31.</b> Layers pile up slowly, harden and tilt later, and a mountain range rises a little each year: all of it takes far more than a few thousand years.</p>'),
 (32, 3, 'question_32', 'B', '<p><b>32.</b> Layers settle with the oldest at the bottom, so in undisturbed rock the deepest layer is the oldest.</p>'),
-(33, 3, 'question_33', 'A,B,C', '<p><b>33.</b> A hot spot stays put while the plate slides over it, leaving a trail of older volcanic centres behind.</p>');
+(33, 4, 'question_33', 'A,B,C', '<p><b>33.</b> A hot spot stays put while the plate slides over it, leaving a trail of older volcanic centres behind.</p>');
 
 INSERT INTO options (QuestionID, sOptionNo, sOptions) VALUES
 (1, 'A', 'The money price paid'), (1, 'B', 'The value of the best alternative given up'),

@@ -33,11 +33,13 @@ public final class AppTestSupport {
         new File(Functions.path, DBAssetsHelper.DATABASE_NAME).delete();
     }
 
-    /** The texts of every TextView under view, in layout order. */
+    /** The texts that the TextViews with an id under view show, in layout order. */
     public static ArrayList<String> texts(View view) {
         ArrayList<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) {
+            if (view.getVisibility() == View.VISIBLE && view.getId() != View.NO_ID && ((TextView) view).length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
