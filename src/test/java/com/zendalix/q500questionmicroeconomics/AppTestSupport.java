@@ -38,7 +38,7 @@ public final class AppTestSupport {
         ArrayList<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             if (view.getVisibility() == View.VISIBLE && view.getId() != View.NO_ID && ((TextView) view).length() > 0) {
-                texts.add(((TextView) view).getText().toString());
+                texts.add(((TextView) view).getText().toString().trim());
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
