@@ -1,9 +1,6 @@
 package com.zendalix.q500questionmicroeconomics.activities;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,6 +10,7 @@ import com.zendalix.q500questionmicroeconomics.R;
 import com.zendalix.q500questionmicroeconomics.adapters.ScoreAdapter;
 import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
 import com.zendalix.q500questionmicroeconomics.models.ExamScoresModel;
+import com.zendalix.q500questionmicroeconomics.utilities.Functions;
 
 import java.util.ArrayList;
 
@@ -25,17 +23,7 @@ public class ScoreDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_detail);
-        findViewById(R.id.ivMenu).setVisibility(View.GONE);
-        ImageView ivBack = findViewById(R.id.ivBack);
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(getString(R.string.score));
+        Functions.setBackHeader(this, getString(R.string.score));
 
         // The stored answers are one HTML string, each answer behind "<br><br>".
         String pId = getIntent().getStringExtra("pId");

@@ -9,10 +9,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.zendalix.q500questionmicroeconomics.R;
 import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
 
 import java.io.File;
@@ -184,6 +187,23 @@ public class Functions
             replaceDatabaseAssets(mContext,fileName, newFile);
         }
     }
+    /**
+     * Sets up the header of a screen that is left with Back: the title shows, the menu hides and
+     * the back button closes the screen.
+     */
+    public static void setBackHeader(final Activity activity, String title) {
+        activity.findViewById(R.id.ivMenu).setVisibility(View.GONE);
+        View ivBack = activity.findViewById(R.id.ivBack);
+        ivBack.setVisibility(View.VISIBLE);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.finish();
+            }
+        });
+        ((TextView) activity.findViewById(R.id.tvTitle)).setText(title);
+    }
+
     /**
      * Copies in 1024-byte chunks until read returns -1. Only the bytes actually read are written,
      * so a final read of 300 bytes writes 300, not 1024. Both streams are left open for the caller
