@@ -104,9 +104,16 @@ public class DBAssetsHelper
     }
 
     public ArrayList<OptionsModel> getOptions(int questionId) {
-        ArrayList<OptionsModel> options = new ArrayList<>();
-        Cursor cursor = db.rawQuery("SELECT QuestionID, pId, sOptionNo, sOptions, sWrittenAns FROM options"
+        return readOptions("SELECT QuestionID, pId, sOptionNo, sOptions, sWrittenAns, NULL FROM options"
                 + " WHERE QuestionID = ? ORDER BY sOptionNo", new String[]{String.valueOf(questionId)});
+    }
+
+    /**
+     * Reads QuestionID, pId, sOptionNo, sOptions, sWrittenAns and sName, in that order.
+     */
+    private ArrayList<OptionsModel> readOptions(String sql, String[] args) {
+        ArrayList<OptionsModel> options = new ArrayList<>();
+        Cursor cursor = db.rawQuery(sql, args);
         while (cursor.moveToNext()) {
             OptionsModel option = new OptionsModel();
             option.setQuestionID(cursor.getInt(0));
@@ -114,6 +121,7 @@ public class DBAssetsHelper
             option.setsOptionNo(cursor.getString(2));
             option.setsOptions(cursor.getString(3));
             option.setsWrittenAns(cursor.getString(4));
+            option.setsName(cursor.getString(5));
             options.add(option);
         }
         cursor.close();
@@ -203,21 +211,9 @@ public class DBAssetsHelper
      * Every option that holds a written answer, with pId and sName set to its chapter's.
      */
     public ArrayList<OptionsModel> getWrittenAnswerList() {
-        ArrayList<OptionsModel> options = new ArrayList<>();
-        Cursor cursor = db.rawQuery("SELECT o.QuestionID, c.pID, c.qName, o.sOptionNo, o.sOptions, o.sWrittenAns"
+        return readOptions("SELECT o.QuestionID, c.pID, o.sOptionNo, o.sOptions, o.sWrittenAns, c.qName"
                 + " FROM options o JOIN questions q ON q.pId = o.QuestionID JOIN chapters c ON c.pID = q.GroupNo"
                 + " WHERE o.sWrittenAns <> '' ORDER BY c.pID, o.QuestionID, o.sOptionNo", null);
-        while (cursor.moveToNext()) {
-            OptionsModel option = new OptionsModel();
-            option.setQuestionID(cursor.getInt(0));
-            option.setpId(cursor.getInt(1));
-            option.setsName(cursor.getString(2));
-            option.setsOptionNo(cursor.getString(3));
-            option.setsOptions(cursor.getString(4));
-            option.setsWrittenAns(cursor.getString(5));
-            options.add(option);
-        }
-        cursor.close();
-        return options;
     }
+
 }
