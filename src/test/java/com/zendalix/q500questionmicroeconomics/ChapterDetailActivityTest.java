@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDetailActivityTest {
@@ -91,6 +96,27 @@ public class ChapterDetailActivityTest {
         click(text(R.id.tvPrevious));
         assertEquals("2", text(R.id.tvCurrentValue).getText().toString());
         assertEquals(View.GONE, text(R.id.tvShowResult).getVisibility());
+    }
+
+    @Test
+    public void aTappedLinkInAQuestionPageShowsTheChaptersFirstQuestion() throws Exception {
+        activity = Robolectric.buildActivity(ChapterDetailActivity.class, AppTestSupport.openChapterRow(4)).setup().get();
+        click(text(R.id.tvNext));
+        WebView wvTitle = activity.findViewById(R.id.wvTitle);
+        File page = new File(Functions.htmlFolderPath, "question_32.html");
+        assertEquals("file://" + page, shadowOf(wvTitle).getLastLoadedUrl());
+        assertTrue(new String(Files.readAllBytes(page.toPath())).contains("<a href=\"question_31.html\">"));
+        final Uri link = Uri.parse("file://" + Functions.htmlFolderPath + "/question_31.html");
+        assertTrue(shadowOf(wvTitle).getWebViewClient().shouldOverrideUrlLoading(wvTitle, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
+        assertEquals(link.toString(), shadowOf(wvTitle).getLastLoadedUrl());
+        assertTrue(new File(link.getPath()).exists());
     }
 
     @Test
@@ -201,6 +227,7 @@ public class ChapterDetailActivityTest {
         assertEquals(String.valueOf(score.getpId()), scoreView.getStringExtra("pId"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, scoreView).setup().get();
         assertEquals("Score", HomeActivity.tvTitle.getText().toString());
+        assertEquals(View.GONE, HomeActivity.ivMenu.getVisibility());
         assertEquals("1", ((TextView) home.findViewById(R.id.tvCorrectValue)).getText().toString());
         assertEquals("1", ((TextView) home.findViewById(R.id.tvUnanswered)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.clTotAvgTime).getVisibility());
@@ -210,5 +237,6 @@ public class ChapterDetailActivityTest {
         click(HomeActivity.ivBack);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rvChapters).getVisibility());
         assertEquals("Chapters", HomeActivity.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, HomeActivity.ivMenu.getVisibility());
     }
 }

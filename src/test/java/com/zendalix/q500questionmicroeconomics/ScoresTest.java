@@ -112,11 +112,18 @@ public class ScoresTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         ArrayList<String> types = new ArrayList<>();
-        for (ExamScoresModel score : dbAssetsHelper.getExamScores()) {
+        ArrayList<ExamScoresModel> scores = dbAssetsHelper.getExamScores();
+        for (ExamScoresModel score : scores) {
             types.add(score.getsExamType());
         }
         assertEquals(Arrays.asList("Study Quiz", "Bookmarks", "Scarcity and Choice"), types);
         assertEquals(3, rvScores.getAdapter().getItemCount());
+        // The rows below the deleted one open their own scores, though they were not bound again.
+        for (int i = 0; i < 3; i++) {
+            click(rvScores.findViewHolderForAdapterPosition(i).itemView);
+            assertEquals(String.valueOf(scores.get(i).getpId()),
+                    shadowOf(home).getNextStartedActivity().getStringExtra("pId"));
+        }
         rvScores = openScores();
         assertEquals(3, rvScores.getChildCount());
         assertEquals("Bookmarks", ((TextView) rvScores.getChildAt(1).findViewById(R.id.tvExamType)).getText().toString());

@@ -280,7 +280,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
                     for (int k = 0; k < questionsGroupArrayList.size(); k++) {
                         if (questionsGroupArrayList.get(k).getpID() == questionsModelArrayList.get(i).getGroupNo()) {
 
-                            webView.loadUrl("file://" + Functions.htmlFolderPath + "" +
+                            webView.loadUrl("file://" + Functions.htmlFolderPath + "/" +
                                     "Chapter_" + questionsGroupArrayList.get(k).getiCaseId() + "_"
                                     + questionsGroupArrayList.get(k).getiNo() + "_questionGroup.html");
                         }
@@ -315,7 +315,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
                         if (questionsGroupArrayList.get(k).getpID() == questionsModelArrayList.get(i).getGroupNo()) {
 
                             webView.loadUrl("file://" + Functions.htmlFolderPath
-                                    + questionsModelArrayList.get(0).getsQuestion() + ".html");
+                                    + "/" + questionsModelArrayList.get(0).getsQuestion() + ".html");
                         }
                     }
                 }

@@ -79,6 +79,7 @@ public class HomeActivity extends AppCompatActivity implements RecyclerViewClick
             ScoreFragment scoreFragment = new ScoreFragment();
             scoreFragment.setArguments(bundle);
             showFragment(scoreFragment);
+            ivMenu.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
         } else {
             showChapters();
@@ -162,6 +163,7 @@ public class HomeActivity extends AppCompatActivity implements RecyclerViewClick
         list.setAdapter(adapter);
         tvTitle.setText(title);
         ivBack.setVisibility(View.GONE);
+        ivMenu.setVisibility(View.VISIBLE);
     }
 
     private void showFragment(Fragment fragment) {

@@ -91,7 +91,7 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
             @Override
             public void onClick(View v) {
                 // pId is passed as a String extra under the key "pId".
-                mContext.startActivity(new Intent(mContext, ScoreDetailActivity.class).putExtra("pId",String.valueOf(examScoresModelArrayList.get(position).getpId())));
+                mContext.startActivity(new Intent(mContext, ScoreDetailActivity.class).putExtra("pId",String.valueOf(examScoresModelArrayList.get(holder.getAdapterPosition()).getpId())));
             }
         });
     }
