@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendalix.q500questionmicroeconomics.activities.ChapterDetailActivity;
 import com.zendalix.q500questionmicroeconomics.activities.HomeActivity;
 import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
 import com.zendalix.q500questionmicroeconomics.utilities.Functions;
@@ -64,6 +65,11 @@ public final class AppTestSupport {
         RecyclerView rvChapters = home.findViewById(R.id.rvChapters);
         click(rvChapters.getChildAt(row));
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens the chapter at row of the chapter list, as a tap on it does. */
+    public static ChapterDetailActivity openChapter(int row) {
+        return Robolectric.buildActivity(ChapterDetailActivity.class, openChapterRow(row)).setup().get();
     }
 
     /** Opens HomeActivity's menu and picks the item itemId. */

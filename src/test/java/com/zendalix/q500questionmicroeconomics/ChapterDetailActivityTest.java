@@ -100,7 +100,7 @@ public class ChapterDetailActivityTest {
 
     @Test
     public void aTappedLinkInAQuestionPageShowsTheChaptersFirstQuestion() throws Exception {
-        activity = Robolectric.buildActivity(ChapterDetailActivity.class, AppTestSupport.openChapterRow(4)).setup().get();
+        activity = AppTestSupport.openChapter(4);
         click(text(R.id.tvNext));
         WebView wvTitle = activity.findViewById(R.id.wvTitle);
         File page = new File(Functions.htmlFolderPath, "question_32.html");

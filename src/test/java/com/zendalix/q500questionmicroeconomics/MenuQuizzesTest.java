@@ -157,8 +157,7 @@ public class MenuQuizzesTest {
         assertEquals("No bookmarked questions yet", ShadowToast.getTextOfLatestToast());
         assertEquals("Chapters", HomeActivity.tvTitle.getText().toString());
 
-        ChapterDetailActivity chapter = Robolectric.buildActivity(ChapterDetailActivity.class,
-                AppTestSupport.openChapterRow(1)).setup().get();
+        ChapterDetailActivity chapter = AppTestSupport.openChapter(1);
         click(chapter.findViewById(R.id.ivBookmark));
 
         Intent intent = startFromMenu(R.id.menuBookmarks);

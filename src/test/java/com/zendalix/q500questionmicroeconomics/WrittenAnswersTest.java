@@ -50,10 +50,6 @@ public class WrittenAnswersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ChapterDetailActivity openChapter(int row) {
-        return Robolectric.buildActivity(ChapterDetailActivity.class, AppTestSupport.openChapterRow(row)).setup().get();
-    }
-
     /** The page of the pager whose part is the letter part. */
     private static View page(ViewPager pager, String part) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -81,7 +77,7 @@ public class WrittenAnswersTest {
 
     @Test
     public void writtenQuestionShowsOneWriteButtonPerPartAndItsOptionsTakeNoTaps() {
-        ChapterDetailActivity chapter = openChapter(CHAPTER_3_ROW);
+        ChapterDetailActivity chapter = AppTestSupport.openChapter(CHAPTER_3_ROW);
         assertEquals("31", ((TextView) chapter.findViewById(R.id.tvCurrentValue)).getText().toString());
         for (int id : new int[]{R.id.tvWriteAns1, R.id.tvWriteAns2, R.id.tvWriteAns3, R.id.tvWriteAns4}) {
             assertEquals(View.VISIBLE, chapter.findViewById(id).getVisibility());
@@ -90,14 +86,14 @@ public class WrittenAnswersTest {
         assertEquals(View.GONE, chapter.findViewById(R.id.tvWriteAns5).getVisibility());
         assertFalse(chapter.findViewById(R.id.tvAnswer1).isClickable());
 
-        chapter = openChapter(CHAPTER_4_ROW);
+        chapter = AppTestSupport.openChapter(CHAPTER_4_ROW);
         assertEquals(View.VISIBLE, chapter.findViewById(R.id.tvWriteAns3).getVisibility());
         assertEquals(View.GONE, chapter.findViewById(R.id.tvWriteAns4).getVisibility());
     }
 
     @Test
     public void writeSaveAndCheckAPartThenBackShowsItAsViewAnswer() {
-        ChapterDetailActivity chapter = openChapter(CHAPTER_3_ROW);
+        ChapterDetailActivity chapter = AppTestSupport.openChapter(CHAPTER_3_ROW);
         click(chapter.findViewById(R.id.tvWriteAns2));
         Intent writeIntent = shadowOf(chapter).getNextStartedActivityForResult().intent;
         WriteAnswerActivity write = Robolectric.buildActivity(WriteAnswerActivity.class, writeIntent).setup().get();
