@@ -26,7 +26,8 @@ INSERT INTO questions (pId, GroupNo, sQuestion, sCurrectAnswer, sAnswer) VALUES
 (6, 2, 'question_6', 'C', '<p><b>6.</b> A ceiling below equilibrium holds the price where buyers want more than sellers offer, so a shortage follows.</p>'),
 (31, 3, 'question_31', 'A,B,C,D', '<p><b>31.</b> Layers pile up slowly, harden and tilt later, and a mountain range rises a little each year: all of it takes far more than a few thousand years.</p>'),
 (32, 3, 'question_32', 'B', '<p><b>32.</b> Layers settle with the oldest at the bottom, so in undisturbed rock the deepest layer is the oldest.</p>'),
-(33, 4, 'question_33', 'A,B,C', '<p><b>33.</b> A hot spot stays put while the plate slides over it, leaving a trail of older volcanic centres behind.</p>');
+(33, 4, 'question_33', 'A,B,C', '<p><b>33.</b> A hot spot stays put while the plate slides over it, leaving a trail of older volcanic centres behind.</p>'),
+(34, 4, 'question_34', 'A,B,C,D,E', '<p><b>34.</b> Plates part at ridges, sink at trenches and slide past each other along transform faults; trenches give the deepest earthquakes.</p>');
 
 INSERT INTO options (QuestionID, sOptionNo, sOptions) VALUES
 (1, 'A', 'The money price paid'), (1, 'B', 'The value of the best alternative given up'),
@@ -45,4 +46,7 @@ INSERT INTO options (QuestionID, sOptionNo, sOptions) VALUES
 (32, 'A', 'The top layer'), (32, 'B', 'The bottom layer'), (32, 'C', 'The thinnest layer'), (32, 'D', 'They are all of one age'),
 (33, 'A', 'The area lies far from any plate boundary. What does that suggest is beneath it?'),
 (33, 'B', 'Older eruption sites lie to its west and south-west. Which way is the plate moving?'),
-(33, 'C', 'What are the large oval basins of the area, and how do they form?');
+(33, 'C', 'What are the large oval basins of the area, and how do they form?'),
+(34, 'A', 'What happens where two plates move apart?'), (34, 'B', 'What happens where one plate sinks beneath another?'),
+(34, 'C', 'What happens where two plates slide past each other?'), (34, 'D', 'Which of these boundaries builds mid-ocean ridges?'),
+(34, 'E', 'Which of them gives the deepest earthquakes?');

@@ -34,7 +34,7 @@ public class HomeActivityTest {
 
         assertEquals(Arrays.asList("Part 1: Foundations", "Chapter 1 - Scarcity and Choice\nQuestions 3",
                 "Chapter 2 - Supply and Demand\nQuestions 3", "Part 2: Case Studies",
-                "Chapter 3 - Reading the Rock Record\nQuestions 2", "Chapter 4 - Plates and Hot Spots\nQuestions 1"), AppTestSupport.texts(rvChapters));
+                "Chapter 3 - Reading the Rock Record\nQuestions 2", "Chapter 4 - Plates and Hot Spots\nQuestions 2"), AppTestSupport.texts(rvChapters));
         assertEquals("Chapters", HomeActivity.tvTitle.getText().toString());
         assertTrue(new File(Functions.htmlFolderPath, "question_31.html").exists());
     }

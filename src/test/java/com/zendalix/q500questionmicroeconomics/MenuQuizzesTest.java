@@ -89,13 +89,13 @@ public class MenuQuizzesTest {
     public void studyQuizDrawsTheBankUntimedAndStoresItsScore() {
         Intent intent = startFromMenu(R.id.menuStudyQuiz);
         ArrayList<QuestionsModel> questions = (ArrayList<QuestionsModel>) intent.getSerializableExtra("questions");
-        assertEquals(9, questions.size());
+        assertEquals(10, questions.size());
         assertEquals("Study Quiz", intent.getStringExtra("type"));
 
         ChapterDetailActivity quiz = Robolectric.buildActivity(ChapterDetailActivity.class, intent).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         showResult(quiz);
-        assertEquals(Integer.valueOf(9), scores().get(0).getsUnanswerd());
+        assertEquals(Integer.valueOf(10), scores().get(0).getsUnanswerd());
         assertEquals(java.util.Collections.singletonList("Study Quiz"), scoreTypesListed());
     }
 

@@ -89,6 +89,9 @@ public class WrittenAnswersTest {
         chapter = AppTestSupport.openChapter(CHAPTER_4_ROW);
         assertEquals(View.VISIBLE, chapter.findViewById(R.id.tvWriteAns3).getVisibility());
         assertEquals(View.GONE, chapter.findViewById(R.id.tvWriteAns4).getVisibility());
+        click(chapter.findViewById(R.id.tvNext));
+        assertEquals("34", ((TextView) chapter.findViewById(R.id.tvCurrentValue)).getText().toString());
+        assertEquals(View.VISIBLE, chapter.findViewById(R.id.tvWriteAns5).getVisibility());
     }
 
     @Test

@@ -458,7 +458,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         Log.d("options", "setData: " + optionsModelArrayList.size());
 
-        if (optionsModelArrayList.size() > 4) {
+        if (optionsModelArrayList.size() == 4) {
             tvAnswer5.setVisibility(View.GONE);
             tvWriteAns5.setVisibility(View.GONE);
             view3.setVisibility(View.GONE);
@@ -1555,8 +1555,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Halts the stopwatch and the per-question runnable, then restarts them one second later and
-     * moves on. The ghost runnable is not removed here and keeps ticking. In timed mode only end()
+     * Halts the stopwatch and the per-question runnable, then restarts them one second later, unless
+     * paused or reset by then, and moves on. The ghost runnable is not removed here and keeps ticking. In timed mode only end()
      * is restarted, because the hourglass keeps its own countdown.
      */
     public void stop() {
@@ -1570,11 +1570,13 @@ public class ChapterDetailActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.d("checkGhost", "run: ");
-                if(!from.equals("fragment"))
+                // A pause or reset within this second keeps the timers stopped.
+                if(!from.equals("fragment") && isPlay)
                 {
                     start();
                 }
-                end();
+                if (isPlay)
+                    end();
 
                 // On the last question there is nowhere to advance, so the timers just resume.
                 // performClick goes through onClickNext, which resets the per-question counters

@@ -62,10 +62,9 @@ public class WriteAnswerActivity extends AppCompatActivity {
     private int currentPage = 0;
     private String optionA = "", optionB = "", optionC = "", optionD = "", optionE = "";
     /**
-     * This field is static and reassigned on every init, so it points to the view of the most
-     * recently created instance.
+     * Set on every init to this instance's view.
      */
-    public static TextView tvSaveAnswer;
+    public TextView tvSaveAnswer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,7 +212,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                         ivLeft.setAlpha(1.0f);
                         ivLeft.setClickable(true);
                     }
-                    if (vpOption.getCurrentItem() == optionsModelList.size()) {
+                    if (vpOption.getCurrentItem() == optionsModelList.size() - 1) {
                         ivRight.setAlpha(0.5f);
                         ivRight.setClickable(false);
 

@@ -27,8 +27,8 @@ public class OptionAdapter  extends PagerAdapter {
 
     private ArrayList<OptionsModel> optionsModelList = new ArrayList<>();
     /**
-     * Static, so all pages and instances share it. It keeps the last non-empty text typed in any
-     * field. Clearing a field leaves the previous text in place.
+     * Static, so all pages and instances share it. It keeps the last text typed in any field, so
+     * clearing a field clears it too.
      */
     public static String answer= "";
     LayoutInflater layoutInflater;
@@ -68,9 +68,7 @@ public class OptionAdapter  extends PagerAdapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!s.toString().equalsIgnoreCase("")){
                answer =  s.toString();
-            }
             }
 
             @Override

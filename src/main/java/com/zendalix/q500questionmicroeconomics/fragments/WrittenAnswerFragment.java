@@ -84,7 +84,8 @@ public class WrittenAnswerFragment extends Fragment {
             writtenOptionsModelArrayList = new ArrayList<>();
         }
         // Keeps rows with a non-empty options list, which includes the first row of each pId, in
-        // their original order.
+        // their original order. A fresh list keeps a recreated view from showing them twice.
+        writtenAnsArrayList = new ArrayList<>();
         for (int i = 0; i < writeAnsArrayList.size(); i++) {
             if (writeAnsArrayList.get(i).getOptionsModelArrayList() != null && writeAnsArrayList.get(i).getOptionsModelArrayList().size() > 0) {
                 writtenAnsArrayList.add(writeAnsArrayList.get(i));

@@ -125,25 +125,23 @@ public class Functions
         File file1 = new File(path + "/" + newFile);
         if (!file1.exists()) {
             AssetManager assetManager = mContext.getAssets();
-            InputStream in = null;
-            OutputStream out = null;
-            try {
-                in = assetManager.open(fileName);
-                out = new FileOutputStream(path + "/" + newFile);
+            try (InputStream in = assetManager.open(fileName);
+                 OutputStream out = new FileOutputStream(path + "/" + newFile)) {
                 copyFile(in, out);
-                in.close();
                 out.flush();
-                out.close();
                 Log.d("file", "Asset file copy to - " + path + newFile);
             } catch (IOException e) {
                 Log.d("file", "Failed to copy asset file: " + newFile, e);
+                // A partial copy is removed, so the next call copies again.
+                file1.delete();
             }
 
         }
     }
     /**
      * Same as CopyAssets while the target is absent. If it exists, this closes DBAssetsHelper.db,
-     * deletes the folder's files and calls itself again to copy into the emptied folder.
+     * deletes the folder's files and, once the target is gone, calls itself again to copy into the
+     * emptied folder.
      */
     public static void replaceDatabaseAssets(Context mContext,String fileName, String newFile) {
         Log.d("finalCheck", "init:copyAssets fileName " + fileName);
@@ -158,18 +156,15 @@ public class Functions
         File file1 = new File(path + "/" + newFile);
         if (!file1.exists()) {
             AssetManager assetManager = mContext.getAssets();
-            InputStream in = null;
-            OutputStream out = null;
-            try {
-                in = assetManager.open(fileName);
-                out = new FileOutputStream(path + "/" + newFile);
+            try (InputStream in = assetManager.open(fileName);
+                 OutputStream out = new FileOutputStream(path + "/" + newFile)) {
                 copyFile(in, out);
-                in.close();
                 out.flush();
-                out.close();
                 Log.d("file", "Asset file copy to - " + path + newFile);
             } catch (IOException e) {
                 Log.d("file", "Failed to copy asset file: " + newFile, e);
+                // A partial copy is removed, so the next call copies again.
+                file1.delete();
             }
 
         } else {
@@ -184,7 +179,10 @@ public class Functions
                     new File(file, children[i]).delete();
                 }
             }
-            replaceDatabaseAssets(mContext,fileName, newFile);
+            // Copies again only once the old file is gone, so a file that cannot be deleted
+            // ends the call rather than repeating it.
+            if (!file1.exists())
+                replaceDatabaseAssets(mContext,fileName, newFile);
         }
     }
     /**
