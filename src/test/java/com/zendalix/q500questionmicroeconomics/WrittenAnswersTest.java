@@ -128,10 +128,13 @@ public class WrittenAnswersTest {
         assertEquals("It thins out to nothing", new DBAssetsHelper(write).getAns(31, "B"));
         assertEquals(WriteAnswer.arr31[1], explanationShownOnCheck(write));
 
+        new DBAssetsHelper(write).insertCurrectAns(31, "C", "About 0.9 mm a year");
         write = Robolectric.buildActivity(WriteAnswerActivity.class, writeIntent).setup().get();
         vpOption = write.findViewById(R.id.vpOption);
         assertEquals("It thins out to nothing",
                 ((EditText) page(vpOption, "B").findViewById(R.id.etAnswer)).getText().toString());
+        click(write.findViewById(R.id.tvSaveAnswer));
+        assertEquals("It thins out to nothing", new DBAssetsHelper(write).getAns(31, "B"));
 
         click(write.findViewById(R.id.ivBack));
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());

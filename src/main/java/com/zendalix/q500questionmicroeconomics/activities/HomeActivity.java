@@ -99,6 +99,10 @@ public class HomeActivity extends AppCompatActivity implements RecyclerViewClick
                 if (!page.exists()) {
                     try (InputStream in = getAssets().open(QUESTION_PAGES + "/" + name)) {
                         Files.copy(in, page.toPath());
+                    } catch (IOException e) {
+                        // A partial page is removed, so the next start copies it again.
+                        page.delete();
+                        throw e;
                     }
                 }
             }

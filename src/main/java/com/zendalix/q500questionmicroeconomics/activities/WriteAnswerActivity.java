@@ -153,11 +153,11 @@ public class WriteAnswerActivity extends AppCompatActivity {
         tvSaveAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The typed answer arrives through the static OptionAdapter.answer, not through a
-                // view of this activity. It is cleared right after the insert, whether or not the
-                // insert succeeds, so a later save never reuses it.
-                String ans = OptionAdapter.answer;
+                // The answer is the text in the field of the page shown, found by its position
+                // tag. The static OptionAdapter.answer can hold a neighbouring page's saved answer,
+                // since the pager fills those pages too. It is still cleared after the insert.
                 int currentPos = vpOption.getCurrentItem();
+                String ans = ((TextView) vpOption.findViewWithTag(currentPos).findViewById(R.id.etAnswer)).getText().toString();
                 // The answer is stored against the option number of the page currently shown, not
                 // against the page index.
                 String sO = optionsModelList.get(currentPos).getsOptionNo();

@@ -58,6 +58,8 @@ public class OptionAdapter  extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_option, container, false);
+        // The save button finds the page shown by this tag.
+        view.setTag(position);
         TextView tvOption = view.findViewById(R.id.tvOption);
         EditText etAnswer = view.findViewById(R.id.etAnswer);
         etAnswer.addTextChangedListener(new TextWatcher() {
