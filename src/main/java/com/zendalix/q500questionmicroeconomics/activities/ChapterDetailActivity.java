@@ -1555,9 +1555,9 @@ public class ChapterDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Halts the stopwatch and the per-question runnable, then restarts them one second later, unless
-     * paused or reset by then, and moves on. The ghost runnable is not removed here and keeps ticking. In timed mode only end()
-     * is restarted, because the hourglass keeps its own countdown.
+     * Halts the stopwatch and the per-question runnable, then restarts them one second later,
+     * unless paused or reset by then, and moves on. The ghost runnable is not removed here and keeps
+     * ticking. In timed mode only end() is restarted, because the hourglass keeps its own countdown.
      */
     public void stop() {
 
@@ -1571,12 +1571,13 @@ public class ChapterDetailActivity extends AppCompatActivity {
             public void run() {
                 Log.d("checkGhost", "run: ");
                 // A pause or reset within this second keeps the timers stopped.
-                if(!from.equals("fragment") && isPlay)
-                {
-                    start();
-                }
-                if (isPlay)
+                if (isPlay) {
+                    if(!from.equals("fragment"))
+                    {
+                        start();
+                    }
                     end();
+                }
 
                 // On the last question there is nowhere to advance, so the timers just resume.
                 // performClick goes through onClickNext, which resets the per-question counters
