@@ -28,7 +28,6 @@ import butterknife.OnClick;
 import com.ankushgrover.hourglass.Hourglass;
 import com.zendalix.q500questionmicroeconomics.R;
 import com.zendalix.q500questionmicroeconomics.db.DBAssetsHelper;
-import com.zendalix.q500questionmicroeconomics.models.ExamScoresModel;
 import com.zendalix.q500questionmicroeconomics.models.ItemSection;
 import com.zendalix.q500questionmicroeconomics.models.OptionsModel;
 import com.zendalix.q500questionmicroeconomics.models.QuestionsModel;
@@ -193,9 +192,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
                     hourglass = new Hourglass(onehoursmilisecond, 1000) {
                         @Override
                         public void onTimerTick(long timeRemaining) {
-                            long hours = (timeRemaining / (1000 * 60 * 60)) % 24;
-                            long minutes = (timeRemaining / (1000 * 60)) % 60;
-                            long seconds = (timeRemaining / 1000) % 60;
                             timeremainingtime = timeRemaining;
 
                             Log.d("checkTimer", "onTimerTick: "+timeRemaining);
@@ -243,7 +239,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         tvAnswer5.setVisibility(View.GONE);
         tvChapterNumber.setVisibility(View.GONE);
-        questionsModelArrayList = new ArrayList<>();
         // The question list from the intent must be non-empty, because setData(0) reads index 0
         // straight away.
         questionsModelArrayList = (ArrayList<QuestionsModel>) getIntent().getSerializableExtra("questions");
@@ -261,8 +256,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         wvInformation.getSettings().setAllowFileAccess(true);
         wvInformation.setWebViewClient(new WebViewClient() {
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                Toast.makeText(ChapterDetailActivity.this, str, Toast.LENGTH_LONG).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(ChapterDetailActivity.this, description, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -298,8 +293,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         wvTitle.getSettings().setAllowFileAccess(true);
         wvTitle.setWebViewClient(new WebViewClient() {
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                Toast.makeText(ChapterDetailActivity.this, str, Toast.LENGTH_LONG).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(ChapterDetailActivity.this, description, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -324,7 +319,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
         });
         // Loaded after the WebView clients are set but before setData, which reads it. The link
         // handlers read it only when a link is tapped.
-        questionsGroupArrayList = new ArrayList<>();
         questionsGroupArrayList = dbAssetsHelper.getItemSection();
         setData(questionIndex);
     }
@@ -339,7 +333,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
         tvAnswer4.setEnabled(true);
         tvAnswer5.setEnabled(true);
 
-        optionsModelArrayList = new ArrayList<>();
         optionsModelArrayList = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
         tvCheck.setText(getString(R.string.check));
         // A comma in the correct answer marks a written-answer question. Option taps are turned
@@ -451,7 +444,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
         // 1-based position.
         tvCurrentValue.setText(questionsModelArrayList.get(questionIndex).getpId() + "");
         tvTotalValue.setText(String.valueOf(questionsModelArrayList.get(questionsModelArrayList.size() - 1).getpId()));
-        pbQuestions.setProgress((questionIndex+1));
+        pbQuestions.setProgress(questionIndex + 1);
 
         pbQuestions.setMax(questionsModelArrayList.size());
 
@@ -893,14 +886,13 @@ public class ChapterDetailActivity extends AppCompatActivity {
                 break;
             case R.id.tvWriteAns1:
                 tvCheck.setVisibility(View.GONE);
-                ArrayList<OptionsModel> optionsModels1 = new ArrayList<>();
                 // parseInt requires the text of pId to be a plain integer.
                 String id1 = questionsModelArrayList.get(questionIndex).getpId().toString();
-                optionsModels1 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
-                String cq_1 = getExplanation(Integer.parseInt(id1), 0);
+                ArrayList<OptionsModel> optionsModels1 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
+                String explanation1 = getExplanation(Integer.parseInt(id1), 0);
                 Intent intent1 = new Intent(ChapterDetailActivity.this, WriteAnswerActivity.class)
                         .putExtra("OptioinArrayList", optionsModels1).putExtra("id", id1)
-                        .putExtra("explanation", cq_1)
+                        .putExtra("explanation", explanation1)
                         .putExtra("que_no", tvQuestionNumber.getText().toString())
                         .putExtra("current_item", "0")
                         .putExtra("from", "chapterDetail");
@@ -909,13 +901,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
             case R.id.tvWriteAns2:
                 tvCheck.setVisibility(View.GONE);
 
-                ArrayList<OptionsModel> optionsModels2 = new ArrayList<>();
                 String id2 = questionsModelArrayList.get(questionIndex).getpId().toString();
-                optionsModels2 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
-                String cq_2 = getExplanation(Integer.parseInt(id2), 1);
+                ArrayList<OptionsModel> optionsModels2 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
+                String explanation2 = getExplanation(Integer.parseInt(id2), 1);
                 Intent intent2 = new Intent(ChapterDetailActivity.this, WriteAnswerActivity.class)
                         .putExtra("OptioinArrayList", optionsModels2).putExtra("id", id2)
-                        .putExtra("explanation", cq_2)
+                        .putExtra("explanation", explanation2)
                         .putExtra("que_no", tvQuestionNumber.getText().toString())
                         .putExtra("current_item", "1")
                         .putExtra("from", "chapterDetail");
@@ -925,13 +916,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
             case R.id.tvWriteAns3:
                 tvCheck.setVisibility(View.GONE);
 
-                ArrayList<OptionsModel> optionsModels3 = new ArrayList<>();
                 String id3 = questionsModelArrayList.get(questionIndex).getpId().toString();
-                String cq_3 = getExplanation(Integer.parseInt(id3), 2);
-                optionsModels3 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
+                String explanation3 = getExplanation(Integer.parseInt(id3), 2);
+                ArrayList<OptionsModel> optionsModels3 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
                 Intent intent3 = new Intent(ChapterDetailActivity.this, WriteAnswerActivity.class)
                         .putExtra("OptioinArrayList", optionsModels3).putExtra("id", id3)
-                        .putExtra("explanation", cq_3)
+                        .putExtra("explanation", explanation3)
                         .putExtra("que_no", tvQuestionNumber.getText().toString())
                         .putExtra("current_item", "2")
                         .putExtra("from", "chapterDetail");
@@ -941,13 +931,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
             case R.id.tvWriteAns4:
                 tvCheck.setVisibility(View.GONE);
 
-                ArrayList<OptionsModel> optionsModels4 = new ArrayList<>();
                 String id4 = questionsModelArrayList.get(questionIndex).getpId().toString();
-                optionsModels4 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
-                String cq_4 = getExplanation(Integer.parseInt(id4), 3);
+                ArrayList<OptionsModel> optionsModels4 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
+                String explanation4 = getExplanation(Integer.parseInt(id4), 3);
                 Intent intent4 = new Intent(ChapterDetailActivity.this, WriteAnswerActivity.class)
                         .putExtra("OptioinArrayList", optionsModels4).putExtra("id", id4)
-                        .putExtra("explanation", cq_4)
+                        .putExtra("explanation", explanation4)
                         .putExtra("que_no", tvQuestionNumber.getText().toString())
                         .putExtra("current_item", "3")
                         .putExtra("from", "chapterDetail");
@@ -957,13 +946,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
             case R.id.tvWriteAns5:
                 tvCheck.setVisibility(View.GONE);
 
-                ArrayList<OptionsModel> optionsModels5 = new ArrayList<>();
                 String id5 = questionsModelArrayList.get(questionIndex).getpId().toString();
-                optionsModels5 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
-                String cq_5 = getExplanation(Integer.parseInt(id5), 4);
+                ArrayList<OptionsModel> optionsModels5 = dbAssetsHelper.getOptions(questionsModelArrayList.get(questionIndex).getpId());
+                String explanation5 = getExplanation(Integer.parseInt(id5), 4);
                 Intent intent5 = new Intent(ChapterDetailActivity.this, WriteAnswerActivity.class)
                         .putExtra("OptioinArrayList", optionsModels5).putExtra("id", id5)
-                        .putExtra("explanation", cq_5)
+                        .putExtra("explanation", explanation5)
                         .putExtra("que_no", tvQuestionNumber.getText().toString())
                         .putExtra("current_item", "4")
 
@@ -985,7 +973,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 tvCheck.setVisibility(View.GONE);
 
-                String result = data.getStringExtra("result");
                 String id = data.getStringExtra("id");
                 optionsModelList = dbAssetsHelper.getOptions(Integer.parseInt(id));
                 for (int i = 0; i < optionsModelList.size(); i++) {
@@ -1059,10 +1046,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
         // the explanation. setData puts the check text back.
         if (tvCheck.getText().toString().equalsIgnoreCase(getString(R.string.check))) {
 
-            Log.d("choosed", "onClickCheck: choosed" +
-                    "" + questionsModelArrayList.get(questionIndex).getsChoosedOption());
-            Log.d("choosed", "onClickCheck: currect" +
-                    "" + questionsModelArrayList.get(questionIndex).getsCurrectAnswer());
+            Log.d("choosed", "onClickCheck: choosed" + questionsModelArrayList.get(questionIndex).getsChoosedOption());
+            Log.d("choosed", "onClickCheck: currect" + questionsModelArrayList.get(questionIndex).getsCurrectAnswer());
 
             // With no choice, every option goes white. The button keeps its check text and the
             // options stay enabled.
@@ -1295,10 +1280,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         // The score id passed on is the pId of the first row from getCurrentExamScore. get(0) runs
         // before isInserted is checked, so that list must be non-empty even when the insert fails.
-        int peId = 0;
-        ArrayList<ExamScoresModel> scores = new ArrayList<>();
-        scores = dbAssetsHelper.getCurrentExamScore();
-        peId = scores.get(0).getpId();
+        int peId = dbAssetsHelper.getCurrentExamScore().get(0).getpId();
         if (isInserted) {
             // NEW_TASK with CLEAR_TASK discards this activity and the rest of the back stack, so
             // Back from the score view cannot return to the finished exam.
