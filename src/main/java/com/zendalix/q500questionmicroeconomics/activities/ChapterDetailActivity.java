@@ -140,8 +140,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
     Handler endHandler = new Handler();
     Handler ghostHandler = new Handler();
     long startingTime, endingTime;
-    private long starttingSecods;
-    private long miliSeconds;
+    private long startingSeconds;
+    private long questionTimeLimit;
     private Hourglass hourglass;
     private int questionIndex = 0;
     private String examType = "";
@@ -221,11 +221,11 @@ public class ChapterDetailActivity extends AppCompatActivity {
             builder.show();
 
         }
-        starttingSecods = 0;
+        startingSeconds = 0;
         endingSeconds = 0;
         ghostTimeSeconds = 0;
         // Per-question limit of 69000 ms, watched by ghostTimeThread.
-        miliSeconds = 69000;
+        questionTimeLimit = 69000;
         isEye = true;
         isStopwatch = false;
         ivMenu.setVisibility(View.GONE);
@@ -1323,7 +1323,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
     public void onClickPrevious() {
         setData(--questionIndex);
         if (isPlay) {
-            miliSeconds = 69000;
+            questionTimeLimit = 69000;
             endingSeconds = 0;
             ghostTimeSeconds = 0;
             ghostHandler.removeCallbacks(ghostTimeThread);
@@ -1345,7 +1345,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
     public void onClickNext() {
         setData(++questionIndex);
         if (isPlay) {
-            miliSeconds = 69000;
+            questionTimeLimit = 69000;
             endingSeconds = 0;
             ghostTimeSeconds = 0;
             ghostHandler.removeCallbacks(ghostTimeThread);
@@ -1370,7 +1370,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
     /**
      * START begins the hourglass and RESUME resumes it in timed mode. In untimed mode both call
-     * start(), which continues from starttingSecods, since only onClickReset zeroes it.
+     * start(), which continues from startingSeconds, since only onClickReset zeroes it.
      */
     @OnClick(R.id.ivPlay)
     public void playClick() {
@@ -1423,10 +1423,10 @@ public class ChapterDetailActivity extends AppCompatActivity {
         startHandler.removeCallbacks(updateTimerThread);
         endHandler.removeCallbacks(endingTimeThread);
         ghostHandler.removeCallbacks(ghostTimeThread);
-        starttingSecods = 0;
+        startingSeconds = 0;
         endingSeconds = 0;
         ghostTimeSeconds = 0;
-        miliSeconds = 69000;
+        questionTimeLimit = 69000;
         tvEndTime.setText("00:00:00");
         if(from.equalsIgnoreCase("fragment")){
             hourglass.stopTimer();
@@ -1464,8 +1464,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
     private Runnable updateTimerThread = new Runnable() {
 
         public void run() {
-            starttingSecods = starttingSecods + 1000;
-            timeInMilliseconds = starttingSecods;
+            startingSeconds = startingSeconds + 1000;
+            timeInMilliseconds = startingSeconds;
             Log.d("checkTime", "run: " + timeInMilliseconds);
             tvStartTime.setText(getDateFromMillis(timeInMilliseconds));
             Log.d("checkTime", "run: " + getDateFromMillis(timeInMilliseconds));
@@ -1513,12 +1513,11 @@ public class ChapterDetailActivity extends AppCompatActivity {
             ghostTimeSeconds = ghostTimeSeconds + 1000;
             ghostTimeMiliSeconds = ghostTimeSeconds;
             Log.d("checkGhost", "run: running");
-            // miliSeconds is the per-question limit in ms. ghostTimeSeconds keeps counting after
-            // the limit is reached, so the limit is raised by 69000 rather than the counter being
-            // cleared. For example, it fires at 69000, then at 138000, unless navigation resets
-            // both values first.
-            if (ghostTimeMiliSeconds >= miliSeconds) {
-                miliSeconds = miliSeconds + 69000;
+            // ghostTimeSeconds keeps counting after the per-question limit (in ms) is reached, so
+            // the limit is raised by 69000 rather than the counter being cleared. For example, it
+            // fires at 69000, then at 138000, unless navigation resets both values first.
+            if (ghostTimeMiliSeconds >= questionTimeLimit) {
+                questionTimeLimit = questionTimeLimit + 69000;
                 stop();
             }
 
@@ -1529,7 +1528,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
 
     /**
-     * Posts without clearing the counter; callers reset ghostTimeSeconds and miliSeconds
+     * Posts without clearing the counter; callers reset ghostTimeSeconds and questionTimeLimit
      * themselves when needed.
      */
     public void ghost() {
