@@ -160,31 +160,31 @@ public class WriteAnswerActivity extends AppCompatActivity {
                 String ans = ((TextView) vpOption.findViewWithTag(currentPos).findViewById(R.id.etAnswer)).getText().toString();
                 // The answer is stored against the option number of the page currently shown, not
                 // against the page index.
-                String sO = optionsModelList.get(currentPos).getsOptionNo();
-                boolean update = dbAssetsHelper.insertCurrectAns(Integer.parseInt(id), sO, ans);
+                String optionNo = optionsModelList.get(currentPos).getsOptionNo();
+                boolean update = dbAssetsHelper.insertCurrectAns(Integer.parseInt(id), optionNo, ans);
                 OptionAdapter.answer = "";
                 if (update) {
                     Toast.makeText(mContext, "Answer saved", Toast.LENGTH_SHORT).show();
                     // Option letters are matched case-insensitively. A letter outside a–e is saved
                     // but sets no flag.
-                    if (sO.equalsIgnoreCase("a")) {
+                    if (optionNo.equalsIgnoreCase("a")) {
                         optionA = "A";
                     }
-                    if (sO.equalsIgnoreCase("b")) {
+                    if (optionNo.equalsIgnoreCase("b")) {
                         optionB = "B";
                     }
-                    if (sO.equalsIgnoreCase("c")) {
+                    if (optionNo.equalsIgnoreCase("c")) {
                         optionC = "C";
                     }
-                    if (sO.equalsIgnoreCase("d")) {
+                    if (optionNo.equalsIgnoreCase("d")) {
                         optionD = "D";
                     }
-                    if (sO.equalsIgnoreCase("e")) {
+                    if (optionNo.equalsIgnoreCase("e")) {
                         optionE = "E";
                     }
                 }
 
-                dbAssetsHelper.getAns(Integer.parseInt(id), sO);
+                dbAssetsHelper.getAns(Integer.parseInt(id), optionNo);
                 // Reload the options so the pager shows the saved answer
                 optionsModelList = dbAssetsHelper.getOptions(Integer.parseInt(id));
                 // The options are read again and a new adapter is built, so the page reflects what

@@ -85,8 +85,8 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
         holder.tvChaptersTotalQuestion.setText("" + examScoresModelArrayList.get(position).getsNoOfQuestions());
 
         holder.tvDate.setText(examScoresModelArrayList.get(position).getsExamDate());
-        holder.tvTotalTime.setText("" + (getDateFromMillis(examScoresModelArrayList.get(position).getsTotalTime())));
-        holder.tvAvgTime.setText("" + (getDateFromMillis(examScoresModelArrayList.get(position).getsAvgTime())));
+        holder.tvTotalTime.setText(getDateFromMillis(examScoresModelArrayList.get(position).getsTotalTime()));
+        holder.tvAvgTime.setText(getDateFromMillis(examScoresModelArrayList.get(position).getsAvgTime()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
     public static String getDateFromMillis(long d) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return (dateFormat.format(d));
+        return dateFormat.format(d);
 
     }
 
@@ -116,8 +116,8 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
      * whether or not any record was deleted.
      */
     public void removeItem(int position) {
-        Integer integer = dbAssetsHelper.removeRecord(examScoresModelArrayList.get(position).getpId());
-        if (integer > 0) {
+        Integer deletedCount = dbAssetsHelper.removeRecord(examScoresModelArrayList.get(position).getpId());
+        if (deletedCount > 0) {
             Log.d("checkDelete", "removeItem:Successfully deleted ");
         } else {
             Log.d("checkDelete", "removeItem:failed ");

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.zendalix.q500questionmicroeconomics.R;
 import com.zendalix.q500questionmicroeconomics.models.OptionsModel;
-import com.zendalix.q500questionmicroeconomics.models.WrittenOptionsModel;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public class WrittenAnswerAdapter extends RecyclerView.Adapter<WrittenAnswerAdap
         // header is read from the first inner item, so it needs at least one.
         if(writeAnsArrayList.get(position).getOptionsModelArrayList()!=null && writeAnsArrayList.get(position).getOptionsModelArrayList().size()>0) {
             // For example, pId 3 and sName "Demand" give "Chapter 3. Demand".
-            holder.tvChapterNumber.setText("Chapter "+((WrittenOptionsModel) writeAnsArrayList.get(position).getOptionsModelArrayList().get(0)).getpId()+". "+((WrittenOptionsModel) writeAnsArrayList.get(position).getOptionsModelArrayList().get(0)).getsName());
+            holder.tvChapterNumber.setText("Chapter "+writeAnsArrayList.get(position).getOptionsModelArrayList().get(0).getpId()+". "+writeAnsArrayList.get(position).getOptionsModelArrayList().get(0).getsName());
 
             // A fresh layout manager and inner adapter are set on each bind, so a recycled row
             // shows this position's items.

@@ -52,7 +52,6 @@ public class WrittenOptioinAdapter extends RecyclerView.Adapter<WrittenOptioinAd
             @Override
             public void onClick(View view) {
                 dbAssetsHelper=new DBAssetsHelper(mContext);
-                ArrayList<OptionsModel> optionsModelArrayList1 = new ArrayList<>();
                 // The same string goes into both the "id" and "que_no" extras. It is also parsed
                 // back to int, so a non-numeric id throws NumberFormatException.
                 String question_no = writeAnsArrayList.get(position).getQuestionID().toString();
@@ -80,10 +79,10 @@ public class WrittenOptioinAdapter extends RecyclerView.Adapter<WrittenOptioinAd
                 }
                 // This list is loaded from the assets database and sent through the Serializable
                 // putExtra overload, so its elements must serialize when the intent is written.
-                optionsModelArrayList1 = dbAssetsHelper.getOptions(writeAnsArrayList.get(position).getQuestionID());
+                ArrayList<OptionsModel> optionsModelArrayList = dbAssetsHelper.getOptions(writeAnsArrayList.get(position).getQuestionID());
                 // The "from" value "writtenAns" tells the activity which screen opened it.
                 // current_item carries the option index as a string.
-                mContext.startActivity(new Intent(mContext, WriteAnswerActivity.class).putExtra("OptioinArrayList", optionsModelArrayList1).putExtra("id", question_no).putExtra("explanation", explanation).putExtra("que_no",question_no).putExtra("current_item",current_item).putExtra("from", "writtenAns"));
+                mContext.startActivity(new Intent(mContext, WriteAnswerActivity.class).putExtra("OptioinArrayList", optionsModelArrayList).putExtra("id", question_no).putExtra("explanation", explanation).putExtra("que_no",question_no).putExtra("current_item",current_item).putExtra("from", "writtenAns"));
             }
         });
     }

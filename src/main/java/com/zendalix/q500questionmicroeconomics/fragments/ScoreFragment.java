@@ -79,7 +79,6 @@ public class ScoreFragment extends Fragment {
             }
         });
         dbAssetsHelper = new DBAssetsHelper(getActivity());
-        examScoresModelArrayList = new ArrayList<>();
         examScoresModelArrayList = dbAssetsHelper.getExamScores();
         HomeActivity.tvTitle.setText(getActivity().getString(R.string.score));
         if (examScoresModelArrayList != null && examScoresModelArrayList.size() > 0) {

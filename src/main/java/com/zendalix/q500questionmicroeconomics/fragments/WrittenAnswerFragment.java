@@ -32,7 +32,7 @@ public class WrittenAnswerFragment extends Fragment {
     RecyclerView rvWrittenAnswer;
 
     private DBAssetsHelper dbAssetsHelper;
-    Integer currentValue = -1;
+    Integer firstRowIndex = -1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class WrittenAnswerFragment extends Fragment {
                 if (writeAnsArrayList.get(j).getpId().equals(pid)) {
                     // Remembers the index of the first row for this pId. Each unique pid comes
                     // from the list, so it is always set before it is used below.
-                    if (currentValue == -1) {
-                        currentValue = j;
+                    if (firstRowIndex == -1) {
+                        firstRowIndex = j;
                     }
                     WrittenOptionsModel writtenOptionsModel = new WrittenOptionsModel();
                     writtenOptionsModel.setpId(writeAnsArrayList.get(j).getpId());
@@ -79,8 +79,8 @@ public class WrittenAnswerFragment extends Fragment {
 
             // A fresh list per group keeps groups from sharing one options list. The reset lets
             // the next group find its own first row.
-            writeAnsArrayList.get(currentValue).setOptionsModelArrayList(writtenOptionsModelArrayList);
-            currentValue = -1;
+            writeAnsArrayList.get(firstRowIndex).setOptionsModelArrayList(writtenOptionsModelArrayList);
+            firstRowIndex = -1;
             writtenOptionsModelArrayList = new ArrayList<>();
         }
         // Keeps rows with a non-empty options list, which includes the first row of each pId, in

@@ -117,13 +117,13 @@ public class Functions
         Log.d("finalCheck", "init:copyAssets newFile " + newFile);
         // Creates the folder first, because FileOutputStream does not create missing parent
         // directories.
-        File file = new File(path);
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(path);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
 
-        File file1 = new File(path + "/" + newFile);
-        if (!file1.exists()) {
+        File targetFile = new File(path + "/" + newFile);
+        if (!targetFile.exists()) {
             AssetManager assetManager = mContext.getAssets();
             try (InputStream in = assetManager.open(fileName);
                  OutputStream out = new FileOutputStream(path + "/" + newFile)) {
@@ -133,7 +133,7 @@ public class Functions
             } catch (IOException e) {
                 Log.d("file", "Failed to copy asset file: " + newFile, e);
                 // A partial copy is removed, so the next call copies again.
-                file1.delete();
+                targetFile.delete();
             }
 
         }
@@ -146,15 +146,15 @@ public class Functions
     public static void replaceDatabaseAssets(Context mContext,String fileName, String newFile) {
         Log.d("finalCheck", "init:copyAssets fileName " + fileName);
         Log.d("finalCheck", "init:copyAssets newFile " + newFile);
-        File file = new File(path);
+        File folder = new File(path);
 
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
 
 
-        File file1 = new File(path + "/" + newFile);
-        if (!file1.exists()) {
+        File targetFile = new File(path + "/" + newFile);
+        if (!targetFile.exists()) {
             AssetManager assetManager = mContext.getAssets();
             try (InputStream in = assetManager.open(fileName);
                  OutputStream out = new FileOutputStream(path + "/" + newFile)) {
@@ -164,24 +164,24 @@ public class Functions
             } catch (IOException e) {
                 Log.d("file", "Failed to copy asset file: " + newFile, e);
                 // A partial copy is removed, so the next call copies again.
-                file1.delete();
+                targetFile.delete();
             }
 
         } else {
             // Existing copy: close the database, empty the folder and copy again
-            if (file.isDirectory()) {
+            if (folder.isDirectory()) {
                 // Closed before deletion so no open handle still uses the files being removed.
                 DBAssetsHelper.db.close();
-                String[] children = file.list();
+                String[] children = folder.list();
                 for (int i = 0; i < children.length; i++) {
                     // File.delete removes only files and empty folders, so a subfolder that holds
                     // files stays.
-                    new File(file, children[i]).delete();
+                    new File(folder, children[i]).delete();
                 }
             }
             // Copies again only once the old file is gone, so a file that cannot be deleted
             // ends the call rather than repeating it.
-            if (!file1.exists())
+            if (!targetFile.exists())
                 replaceDatabaseAssets(mContext,fileName, newFile);
         }
     }
