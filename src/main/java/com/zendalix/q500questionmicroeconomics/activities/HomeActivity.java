@@ -189,11 +189,11 @@ public class HomeActivity extends AppCompatActivity implements RecyclerViewClick
     }
 
     /**
-     * A chapter row: position is its section, id its place in the section.
+     * A chapter row, given by its section and its place in the section.
      */
     @Override
-    public void recyclerViewListClicked(View v, int position, int id, String sTestType) {
-        ItemSection chapter = headerSectionArrayList.get(position).getItemSections().get(id);
+    public void recyclerViewListClicked(View v, int sectionIndex, int itemIndex, String sTestType) {
+        ItemSection chapter = headerSectionArrayList.get(sectionIndex).getItemSections().get(itemIndex);
         startQuiz(dbAssetsHelper.getChapterQuestions(chapter.getpID()), chapter.getqName(), "chapters");
     }
 
